@@ -1,0 +1,32 @@
+// Stand-in of Citizens.
+package net.citizensnpcs.api.npc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+
+public class NPCRegistry {
+
+    final List<NPC> npcs = new ArrayList<>();
+
+    public NPC createNPC(EntityType type, String name) {
+        NPC npc = new NPC(type, name);
+        npcs.add(npc);
+        return npc;
+    }
+
+    public NPC getNPC(Entity entity) {
+        for (NPC npc : npcs) {
+            if (npc.getEntity() == entity) {
+                return npc;
+            }
+        }
+        return null;
+    }
+
+    public List<NPC> sorted() {
+        return new ArrayList<>(npcs);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in of Citizens.
+package net.citizensnpcs.api.trait;
+
+public @interface TraitName {
+
+    String value();
+}

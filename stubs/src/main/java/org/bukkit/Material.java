@@ -1,0 +1,6 @@
+// Stand-in of Bukkit 1.12.
+package org.bukkit;
+
+public enum Material {
+    GOLD_INGOT, DIAMOND_SWORD
+}
