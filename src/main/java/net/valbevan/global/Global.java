@@ -5,7 +5,7 @@ import java.util.Random;
 import org.bukkit.plugin.Plugin;
 
 /**
- * Holds the running plug-in, for scheduling, and the helpers shared by its parts.
+ * Holds the running plug-in and the helpers shared by its parts.
  */
 public class Global {
 

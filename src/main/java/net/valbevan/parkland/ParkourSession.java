@@ -36,9 +36,10 @@ public class ParkourSession {
 
     public void detectCheckPoint(Player player) {
         Location location = player.getLocation();
+        Location returnPoint = returnPoints.get(player);
         for (Location checkPoint : checkPoints) {
             // Only a checkpoint that is not already the return point is told.
-            if (returnPoints.containsKey(player) && returnPoints.get(player) != checkPoint
+            if (returnPoint != null && returnPoint != checkPoint
                     && location.getBlockX() == checkPoint.getBlockX()
                     && location.getBlockY() == checkPoint.getBlockY()
                     && location.getBlockZ() == checkPoint.getBlockZ()) {

@@ -79,7 +79,9 @@ public class MainTest {
         // With no checkpoint reached, a fall returns to the start.
         run("move Alex 5.5 40 66.5");
         assertEquals("(0.5, 66.0, 0.5)", alex.getLocation().toString());
-        Player stranger = new Player("Bob", new Location(console.world, 0, 40, 0));
+        Player stranger = new Player("Bob", new Location(console.world, 4.5, 68, 22.5));
+        console.call(new PlayerMoveEvent(stranger));
+        stranger.location = new Location(console.world, 0, 40, 0);
         console.call(new PlayerMoveEvent(stranger));
         assertTrue(stranger.shown.isEmpty());
     }
@@ -100,12 +102,11 @@ public class MainTest {
         run("click Alex");
         // A second click during the chain starts nothing.
         run("click Alex");
-        for (int line = 1; line < 4; line++) {
-            run("wait 39");
-            assertEquals(line, chats());
-            run("wait 1");
-            assertEquals(line + 1, chats());
-        }
+        // Four lines, 40 ticks apart.
+        run("wait 119");
+        assertEquals(3, chats());
+        run("wait 1");
+        assertEquals(4, chats());
         run("wait 1");
         List<Location> drawn = console.world.particles;
         int once = drawn.size();

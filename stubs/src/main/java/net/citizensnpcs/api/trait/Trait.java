@@ -14,7 +14,6 @@ public abstract class Trait implements Listener {
         this.name = name;
     }
 
-    // Main and the console print an NPC's traits.
     @Override
     public String toString() {
         return name;
