@@ -10,7 +10,6 @@ import java.util.function.DoubleBinaryOperator;
 
 import net.citizensnpcs.api.CitizensAPI;
 import net.citizensnpcs.api.event.NPCRightClickEvent;
-import net.citizensnpcs.api.npc.NPC;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
@@ -90,8 +89,8 @@ public class Console {
     // Each entity, an NPC's traits, then the particles drawn since the last list.
     private void list() {
         for (Entity entity : world.getEntities()) {
-            NPC npc = CitizensAPI.getNPCRegistry().getNPC(entity);
-            System.out.println(entity.getType() + " " + entity.getName() + " " + entity.getLocation() + (npc == null ? "" : " " + npc.getTraits()));
+            System.out.println(entity.getType() + " " + entity.getName() + " " + entity.getLocation() + CitizensAPI.getNPCRegistry().sorted().stream()
+                    .filter(npc -> npc.getEntity() == entity).map(npc -> " " + npc.getTraits()).findFirst().orElse(""));
         }
         System.out.println("particles: " + world.particles.size() + (world.particles.isEmpty() ? "" : ", lowest " + corner(Math::min) + ", highest " + corner(Math::max)));
         world.particles.clear();

@@ -4,7 +4,6 @@ package net.citizensnpcs.api.npc;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 
 public class NPCRegistry {
@@ -15,15 +14,6 @@ public class NPCRegistry {
         NPC npc = new NPC(type, name);
         npcs.add(npc);
         return npc;
-    }
-
-    public NPC getNPC(Entity entity) {
-        for (NPC npc : npcs) {
-            if (npc.getEntity() == entity) {
-                return npc;
-            }
-        }
-        return null;
     }
 
     public List<NPC> sorted() {
