@@ -114,6 +114,7 @@ public class MainTest {
         for (int i = 1; i < once; i++) {
             assertTrue(drawn.get(i).distance(drawn.get(i - 1)) <= 0.25 + 1e-9);
         }
+        assertEquals("(0.5, 66.0, 0.5)", drawn.get(0).toString());
         assertEquals("(5.5, 56.0, 66.5)", drawn.get(once - 1).toString());
         run("wait 10");
         assertEquals(2 * once, drawn.size());
