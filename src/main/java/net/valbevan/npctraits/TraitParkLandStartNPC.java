@@ -39,10 +39,9 @@ public class TraitParkLandStartNPC extends Trait{
      */
     private Map<Player, Boolean> readingmap = new HashMap<>();
     /**
-     * Shared by all players and never reset. Once any player's chain finishes, every later click
-     * from anyone gets the short reminder instead.
+     * Players whose chain has finished. Their later clicks get the short reminder instead.
      */
-    private Boolean interacted = false;
+    private List<Player> interacted = new ArrayList<>();
     Main plugin = null;
 
     public TraitParkLandStartNPC () {
@@ -97,8 +96,11 @@ public class TraitParkLandStartNPC extends Trait{
         // Must run before the chain ends so the next click is handled as a new click and not
         // ignored.
         readingmap.remove(player);
-        startHighlighting();
-        interacted = true;
+        // The route is for everyone, so only the first finished chain starts it.
+        if (interacted.isEmpty()) {
+            startHighlighting();
+        }
+        interacted.add(player);
     }
 
     /**
@@ -144,7 +146,7 @@ public class TraitParkLandStartNPC extends Trait{
     public void click (NPCRightClickEvent event) {
         if (event.getNPC() == this.getNPC()) {
             if (readingmap.get(event.getClicker()) == null) {
-                if(interacted) {
+                if(interacted.contains(event.getClicker())) {
                     ChatUtils.npcMessage(event.getClicker(), "Maplestride", "Follow the green line to reach the end of the parkour!");
                     event.getClicker().playSound(event.getClicker().getLocation(), Sound.ENTITY_VILLAGER_NO, 100, 1);
                     return;

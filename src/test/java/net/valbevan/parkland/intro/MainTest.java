@@ -118,9 +118,11 @@ public class MainTest {
         assertEquals("(5.5, 56.0, 66.5)", drawn.get(once - 1).toString());
         run("wait 10");
         assertEquals(2 * once, drawn.size());
-        // Once a chain has ended, any player's click gets the reminder.
+        // Each player hears the chain once.
+        run("click Alex");
         run("click Bob");
-        assertTrue(console.players.get("Bob").shown.get(4).endsWith("end of the parkour!"));
+        assertTrue(alex.shown.get(12).endsWith("end of the parkour!"));
+        assertTrue(console.players.get("Bob").shown.get(4).endsWith("Hello Bob!"));
     }
 
     @Test
