@@ -73,9 +73,8 @@ public class Main extends JavaPlugin implements Listener, PluginMessageListener 
         // A random 16-character name with a hidden nameplate. The visible name comes from the
         // trait's hologram.
         this.npc = CitizensAPI.getNPCRegistry().createNPC(EntityType.PLAYER, Global.randomString(16));
-        Location location = new Location(Bukkit.getWorld("world"), -0.5, 67, 1.5);
         npc.data().setPersistent("nameplate-visible", false);
-        npc.spawn(location);
+        npc.spawn(new Location(Bukkit.getWorld("world"), -0.5, 67, 1.5));
         npc.faceLocation(new Location(Bukkit.getWorld("world"), 0.5, 67, 0.5));
         SkinTrait skinTrait = npc.getTrait(SkinTrait.class);
         skinTrait.setSkinName("Maplestride");
@@ -147,8 +146,7 @@ public class Main extends JavaPlugin implements Listener, PluginMessageListener 
         for (Iterator<NPCRegistry> it = CitizensAPI.getNPCRegistries().iterator(); it.hasNext(); ) {
             NPCRegistry reg = it.next();
             for (Iterator<NPC> it2 = reg.sorted().iterator(); it2.hasNext(); ) {
-                NPC npc = it2.next();
-                npc.destroy();
+                it2.next().destroy();
             }
         }
     }
