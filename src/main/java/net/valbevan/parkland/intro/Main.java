@@ -100,8 +100,8 @@ public class Main extends JavaPlugin implements Listener, PluginMessageListener 
         coinsNpc.spawn(new Location(Bukkit.getWorld("world"), -5.5, 68, 17.5, -90, 0));
         SkinTrait coinsSkinTrait = coinsNpc.getTrait(SkinTrait.class);
         coinsSkinTrait.setSkinName("Brookmantle");
-        Equipment equippment = coinsNpc.getTrait(Equipment.class);
-        equippment.set(Equipment.EquipmentSlot.HAND, new ItemStack(Material.GOLD_INGOT, 1));
+        Equipment coinsEquipment = coinsNpc.getTrait(Equipment.class);
+        coinsEquipment.set(Equipment.EquipmentSlot.HAND, new ItemStack(Material.GOLD_INGOT, 1));
 
         NPC swordNpc = CitizensAPI.getNPCRegistry().createNPC(EntityType.PLAYER, Global.randomString(16));
         swordNpc.data().setPersistent("nameplate-visible", false);
