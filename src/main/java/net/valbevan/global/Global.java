@@ -21,7 +21,7 @@ public class Global {
     }
 
     // Readies the random source that randomString draws from.
-    public static void initlize() {
+    public static void initialize() {
         random = new Random();
     }
 

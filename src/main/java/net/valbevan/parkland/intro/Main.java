@@ -57,7 +57,7 @@ public class Main extends JavaPlugin implements Listener, PluginMessageListener 
         // Must come before the trait is used, because its quote chain schedules through
         // Global.getPlugin().
         Global.setPlugin(this);
-        Global.initlize();
+        Global.initialize();
         // Registration has to happen before npc.addTrait further down.
         CitizensAPI.getTraitFactory().registerTrait(TraitInfo.create(TraitParkLandStartNPC.class).withName("TraitParkLandStartNPC"));
         session = new ParkourSession();
