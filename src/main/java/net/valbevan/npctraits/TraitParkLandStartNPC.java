@@ -37,7 +37,7 @@ public class TraitParkLandStartNPC extends Trait{
      * Holds a player only while their message chain is running. quote3 removes the entry, so a
      * player can click again once the chain ends.
      */
-    private Map<Player, Boolean> readingmap = new HashMap<>();
+    private Map<Player, Boolean> readingMap = new HashMap<>();
     /**
      * Players whose chain has finished. Their later clicks get the short reminder instead.
      */
@@ -95,7 +95,7 @@ public class TraitParkLandStartNPC extends Trait{
         player.playSound(player.getLocation(), Sound.ENTITY_VILLAGER_AMBIENT, 100, 1);
         // Must run before the chain ends so the next click is handled as a new click and not
         // ignored.
-        readingmap.remove(player);
+        readingMap.remove(player);
         // The route is for everyone, so only the first finished chain starts it.
         if (interacted.isEmpty()) {
             startHighlighting();
@@ -145,7 +145,7 @@ public class TraitParkLandStartNPC extends Trait{
     @EventHandler
     public void click (NPCRightClickEvent event) {
         if (event.getNPC() == this.getNPC()) {
-            if (readingmap.get(event.getClicker()) == null) {
+            if (readingMap.get(event.getClicker()) == null) {
                 if(interacted.contains(event.getClicker())) {
                     ChatUtils.npcMessage(event.getClicker(), "Maplestride", "Follow the green line to reach the end of the parkour!");
                     event.getClicker().playSound(event.getClicker().getLocation(), Sound.ENTITY_VILLAGER_NO, 100, 1);
@@ -154,8 +154,8 @@ public class TraitParkLandStartNPC extends Trait{
                 quote(event.getClicker());
                 // quote only schedules later steps, so marking the player right after it is still
                 // in place before any second click.
-                readingmap.put(event.getClicker(), true);
-            } else if (readingmap.get(event.getClicker())) {
+                readingMap.put(event.getClicker(), true);
+            } else if (readingMap.get(event.getClicker())) {
                 return;
             }
         }
