@@ -177,7 +177,7 @@ public class Main extends JavaPlugin implements Listener, PluginMessageListener 
     }
 
     @EventHandler
-    public void dmg(EntityDamageEvent event) {
+    public void onDamage(EntityDamageEvent event) {
         // Cancels fall damage for all entities, so drops along the course and the final jump never
         // hurt.
         if (event.getCause().equals(EntityDamageEvent.DamageCause.FALL)){
