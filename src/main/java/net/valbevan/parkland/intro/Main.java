@@ -152,7 +152,7 @@ public class Main extends JavaPlugin implements Listener, PluginMessageListener 
     }
 
     @Override
-    public void onPluginMessageReceived(String s, Player player, byte[] bytes) {
+    public void onPluginMessageReceived(String channel, Player player, byte[] message) {
 
     }
 
