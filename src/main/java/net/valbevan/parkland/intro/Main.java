@@ -1,7 +1,5 @@
 package net.valbevan.parkland.intro;
 
-import java.util.Iterator;
-
 import net.citizensnpcs.api.CitizensAPI;
 import net.citizensnpcs.api.npc.NPC;
 import net.citizensnpcs.api.npc.NPCRegistry;
@@ -143,10 +141,9 @@ public class Main extends JavaPlugin implements Listener, PluginMessageListener 
         getLogger().info("Disabling...");
         // Destroys every NPC in every Citizens registry, not only those made here. onEnable
         // creates fresh ones with new random names each time.
-        for (Iterator<NPCRegistry> it = CitizensAPI.getNPCRegistries().iterator(); it.hasNext(); ) {
-            NPCRegistry reg = it.next();
-            for (Iterator<NPC> it2 = reg.sorted().iterator(); it2.hasNext(); ) {
-                it2.next().destroy();
+        for (NPCRegistry reg : CitizensAPI.getNPCRegistries()) {
+            for (NPC registeredNpc : reg.sorted()) {
+                registeredNpc.destroy();
             }
         }
     }
