@@ -42,7 +42,7 @@ public class TraitParkLandStartNPC extends Trait{
      * Players whose chain has finished. Their later clicks get the short reminder instead.
      */
     private List<Player> interacted = new ArrayList<>();
-    Main plugin = null;
+    Main plugin;
 
     public TraitParkLandStartNPC () {
         super("TraitParkLandStartNPC");
